@@ -1,0 +1,151 @@
+package tai.comeon.record.activty;
+
+import android.app.DatePickerDialog;
+import android.icu.util.Calendar;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import com.bfg.vdf.csdt.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.litepal.LitePal;
+
+import tai.comeon.record.R$id;
+import tai.comeon.record.ad.AdActivity;
+import tai.comeon.record.entity.JyjlModel;
+
+/**
+ * 加油记录-添加
+ */
+public final class AddActivity extends AdActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    protected void initView() {
+        ((TextView)findCachedView(R$id.firstValue)).setOnClickListener((v) -> {
+            final Calendar calendar = Calendar.getInstance();
+
+            new DatePickerDialog(AddActivity.this, (view, year, month, dayOfMonth) -> {
+                ((TextView)findCachedView(R$id.firstValue)).setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        });
+
+        // Read once when the screen opens, so the distance since the last fill-up is measured
+        // against the newest saved record at that moment.
+        final JyjlModel oldmodel = LitePal.findLast(JyjlModel.class);
+        ((TextView)findCachedView(R$id.fourthValue)).setOnClickListener((v) -> {
+            QMUIDialog.a builder = new QMUIDialog.a(this);
+            builder.u("当前公里数");
+            builder.F("在此输入当前公里数");
+            builder.E(InputType.TYPE_CLASS_NUMBER);
+            builder.c("取消", (dialog, arg1) -> dialog.dismiss());
+            builder.c("确定", (dialog1, arg11) -> {
+                CharSequence text = builder.D().getText();
+                // An empty entry keeps the dialog open and shows a toast, so only non-empty digits
+                // reach parseInt below.
+                if (text != null && text.length() > 0) {
+                    ((TextView)findCachedView(R$id.fourthValue)).setText(text.toString());
+                    // With no earlier record there is nothing to subtract, and the distance field
+                    // is left for manual entry.
+                    if (oldmodel != null) {
+                        ((EditText)findCachedView(R$id.fifthValue)).setText(String.valueOf(Integer.parseInt(text.toString())-oldmodel.getNowkilometre()));
+                    }
+                    dialog1.dismiss();
+                } else {
+                    Toast.makeText(getApplicationContext(), "请填入公里数", Toast.LENGTH_SHORT).show();
+                }
+            });
+            builder.v();
+        });
+
+        ((QMUITopBarLayout)findCachedView(R$id.topBar)).j().setOnClickListener((view) -> {
+            finish();
+        });
+        ((QMUITopBarLayout)findCachedView(R$id.topBar)).p("添加加油记录");
+        ((QMUITopBarLayout)findCachedView(R$id.topBar)).n("保存", R.id.topbar_right_btn).setOnClickListener((v) -> {
+
+            //空判断
+            if (
+                TextUtils.isEmpty(((TextView)findCachedView(R$id.firstValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "日期不能为空");
+            } else if (TextUtils.isEmpty(((EditText)findCachedView(R$id.secondValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "今日油价不能为空");
+            } else if (TextUtils.isEmpty(((EditText)findCachedView(R$id.thirdValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "加油金额不能为空");
+            } else if (TextUtils.isEmpty(((TextView)findCachedView(R$id.fourthValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "当前公里数不能为空");
+            } else if (TextUtils.isEmpty(((EditText)findCachedView(R$id.fifthValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "上次行驶不能为空");
+            } else  {
+                JyjlModel model = new JyjlModel();
+                model.setTime(((TextView)findCachedView(R$id.firstValue)).getText().toString());
+                model.setPrice(Double.parseDouble(((EditText)findCachedView(R$id.secondValue)).getText().toString()));
+                model.setSummoney(Double.parseDouble(((EditText)findCachedView(R$id.thirdValue)).getText().toString()));
+                // Reaches here only after every field passed the empty check, but parseInt and
+                // parseDouble still throw on text that is not a number.
+                model.setNowkilometre(Integer.parseInt(((TextView)findCachedView(R$id.fourthValue)).getText().toString()));
+                model.setKilometre(Integer.parseInt(((EditText)findCachedView(R$id.fifthValue)).getText().toString()));
+                // Litres filled is amount paid divided by price per litre, rounded to two places:
+                // 300 / 7.5 gives "40.00", stored as 40.0. String.format uses the default locale,
+                // so a comma decimal separator would make parseDouble throw.
+                java.lang.String format = String.format("%.2f", model.getSummoney() / model.getPrice());
+                model.setJyl(Double.parseDouble(format));
+
+                model.save();
+
+                finish();
+            }
+
+        });
+
+
+        ViewGroup bannerView = (ViewGroup) findViewById(R.id.bannerView);
+        ViewGroup bannerView2 = (ViewGroup) findViewById(R.id.bannerView2);
+        showBanner(bannerView, bannerView2);
+
+    }
+
+    public Map<Integer, View> views = new LinkedHashMap<>();
+
+    /**
+     * Looks a view up once by id and keeps it; ids not found are not cached, so they are looked up
+     * again on every call.
+     */
+    public View findCachedView(int paramInt) {
+        Map<Integer, View> map = (Map<Integer, View>)this.views;
+        View view2 = map.get(Integer.valueOf(paramInt));
+        View view1 = view2;
+        if (view2 == null) {
+            view2 = findViewById(paramInt);
+            view1 = view2;
+            if (view2 != null) {
+                map.put(Integer.valueOf(paramInt), view2);
+                view1 = view2;
+            }
+        }
+        return view1;
+    }
+}

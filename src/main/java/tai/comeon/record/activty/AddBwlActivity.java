@@ -1,0 +1,148 @@
+package tai.comeon.record.activty;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.bfg.vdf.csdt.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import d.c0.d.g_2;
+import d.q;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.litepal.LitePal;
+
+import tai.comeon.record.R$id;
+import tai.comeon.record.util.DateUtils;
+import tai.comeon.record.ad.AdActivity;
+import tai.comeon.record.entity.BjModel;
+
+/**
+ * 笔记-编辑页
+ */
+
+public final class AddBwlActivity extends AdActivity {
+
+
+
+    private long noteId;
+
+    private BjModel note = new BjModel();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add_bwl;
+    }
+
+    @Override
+    protected void initView() {
+
+        ((QMUITopBarLayout)findCachedView(R$id.topBar)).p("笔记");
+        ((QMUITopBarLayout)findCachedView(R$id.topBar)).j().setOnClickListener((view -> {
+            finish();
+        }));
+
+        //处理编辑
+        if (getIntent().hasExtra("id")) {
+            noteId = this.getIntent().getLongExtra("id", 0L);
+            // On edit, the stored note replaces the blank one, so the later save updates that row
+            // instead of adding a new one.
+            this.note = (BjModel) LitePal.find(BjModel.class, noteId);
+            ((EditText)findCachedView(R$id.content)).setText(this.note.getContent());
+
+            ((QMUITopBarLayout)findCachedView(R$id.topBar)).n("删除", R.id.topbar_right_btn).setOnClickListener(v -> {
+                showDeleteDialog();
+            });
+        }
+
+        ((QMUIAlphaTextView)findCachedView(R$id.saveText)).setOnClickListener(x -> {
+
+            // Empty content is rejected with a toast and the screen stays open.
+            if (((EditText)findCachedView(R$id.content)).getText() == null || ((EditText)findCachedView(R$id.content)).getText().length()  == 0) {
+                Toast toast = Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT);
+                toast.show();
+            }  else {
+                // The timestamp is taken at save time, so editing a note moves its time to now.
+                String time = DateUtils.getNowTime();
+                this.note.setContent(((EditText)findCachedView(R$id.content)).getText().toString());
+                this.note.setTime(time);
+                this.note.save();
+                finish();
+            }
+
+        });
+
+        showBanner((FrameLayout) findCachedView(R$id.bannerFrame), (FrameLayout)findCachedView(R$id.bannerFrame2));
+
+    }
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public View findCachedView(int paramInt) {
+        Map<Integer, View> map = (Map<Integer, View>)this.viewCache;
+        View view2 = map.get(Integer.valueOf(paramInt));
+        View view1 = view2;
+        if (view2 == null) {
+            view2 = findViewById(paramInt);
+            view1 = view2;
+            if (view2 != null) {
+                map.put(Integer.valueOf(paramInt), view2);
+                view1 = view2;
+            }
+        }
+        return view1;
+    }
+
+    public void showDeleteDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("提示")
+                .setMessage("是否确定删除？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (di, which) -> {
+
+                    // Result code 0 is set before closing, whatever the caller expects from it.
+                    setResult(0);
+                    note.delete();
+
+                    finish();
+                });
+        builder.show();
+    }
+
+    /**
+     * Starts this screen either blank for a new note or with an "id" extra to edit an existing
+     * one; a null context does nothing.
+     */
+    public static final class AddBwlLauncher {
+        private AddBwlLauncher() {
+        }
+
+        public AddBwlLauncher(final g_2 marker) {
+            this();
+        }
+
+        public final void start(Context context) {
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, AddBwlActivity.class, new d.l[0]);
+            }
+        }
+
+        public final void startWithId(Context context, long id) {
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, AddBwlActivity.class, new d.l[]{q.a("id", id)});
+            }
+        }
+    }
+
+    /**
+     * Shared launcher; the constructor argument is ignored.
+     */
+    public static final AddBwlActivity.AddBwlLauncher companion = new AddBwlActivity.AddBwlLauncher((g_2)null);
+}
