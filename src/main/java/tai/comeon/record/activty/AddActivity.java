@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.litepal.LitePal;
 
-import tai.comeon.record.R$id;
+import tai.comeon.record.R.id;
 import tai.comeon.record.ad.AdActivity;
 import tai.comeon.record.entity.JyjlModel;
 
@@ -45,69 +45,69 @@ public final class AddActivity extends AdActivity {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     protected void initView() {
-        ((TextView)findCachedView(R$id.firstValue)).setOnClickListener((v) -> {
+        ((TextView)findCachedView(id.firstValue)).setOnClickListener((v) -> {
             final Calendar calendar = Calendar.getInstance();
 
             new DatePickerDialog(AddActivity.this, (view, year, month, dayOfMonth) -> {
-                ((TextView)findCachedView(R$id.firstValue)).setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                ((TextView)findCachedView(id.firstValue)).setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         });
 
         // Read once when the screen opens, so the distance since the last fill-up is measured
         // against the newest saved record at that moment.
         final JyjlModel oldmodel = LitePal.findLast(JyjlModel.class);
-        ((TextView)findCachedView(R$id.fourthValue)).setOnClickListener((v) -> {
-            QMUIDialog.a builder = new QMUIDialog.a(this);
-            builder.u("当前公里数");
-            builder.F("在此输入当前公里数");
-            builder.E(InputType.TYPE_CLASS_NUMBER);
-            builder.c("取消", (dialog, arg1) -> dialog.dismiss());
-            builder.c("确定", (dialog1, arg11) -> {
-                CharSequence text = builder.D().getText();
+        ((TextView)findCachedView(id.fourthValue)).setOnClickListener((v) -> {
+            QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
+            builder.setTitle("当前公里数");
+            builder.setPlaceholder("在此输入当前公里数");
+            builder.setInputType(InputType.TYPE_CLASS_NUMBER);
+            builder.addAction("取消", (dialog, arg1) -> dialog.dismiss());
+            builder.addAction("确定", (dialog1, arg11) -> {
+                CharSequence text = builder.getEditText().getText();
                 // An empty entry keeps the dialog open and shows a toast, so only non-empty digits
                 // reach parseInt below.
                 if (text != null && text.length() > 0) {
-                    ((TextView)findCachedView(R$id.fourthValue)).setText(text.toString());
+                    ((TextView)findCachedView(id.fourthValue)).setText(text.toString());
                     // With no earlier record there is nothing to subtract, and the distance field
                     // is left for manual entry.
                     if (oldmodel != null) {
-                        ((EditText)findCachedView(R$id.fifthValue)).setText(String.valueOf(Integer.parseInt(text.toString())-oldmodel.getNowkilometre()));
+                        ((EditText)findCachedView(id.fifthValue)).setText(String.valueOf(Integer.parseInt(text.toString())-oldmodel.getNowkilometre()));
                     }
                     dialog1.dismiss();
                 } else {
                     Toast.makeText(getApplicationContext(), "请填入公里数", Toast.LENGTH_SHORT).show();
                 }
             });
-            builder.v();
+            builder.show();
         });
 
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).j().setOnClickListener((view) -> {
+        ((QMUITopBarLayout)findCachedView(id.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
             finish();
         });
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).p("添加加油记录");
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).n("保存", R.id.topbar_right_btn).setOnClickListener((v) -> {
+        ((QMUITopBarLayout)findCachedView(id.topBar)).setTitle("添加加油记录");
+        ((QMUITopBarLayout)findCachedView(id.topBar)).addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener((v) -> {
 
             //空判断
             if (
-                TextUtils.isEmpty(((TextView)findCachedView(R$id.firstValue)).getText())) {
-                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "日期不能为空");
-            } else if (TextUtils.isEmpty(((EditText)findCachedView(R$id.secondValue)).getText())) {
-                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "今日油价不能为空");
-            } else if (TextUtils.isEmpty(((EditText)findCachedView(R$id.thirdValue)).getText())) {
-                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "加油金额不能为空");
-            } else if (TextUtils.isEmpty(((TextView)findCachedView(R$id.fourthValue)).getText())) {
-                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "当前公里数不能为空");
-            } else if (TextUtils.isEmpty(((EditText)findCachedView(R$id.fifthValue)).getText())) {
-                    showFailTip((QMUITopBarLayout)findCachedView(R$id.topBar), "上次行驶不能为空");
+                TextUtils.isEmpty(((TextView)findCachedView(id.firstValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(id.topBar), "日期不能为空");
+            } else if (TextUtils.isEmpty(((EditText)findCachedView(id.secondValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(id.topBar), "今日油价不能为空");
+            } else if (TextUtils.isEmpty(((EditText)findCachedView(id.thirdValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(id.topBar), "加油金额不能为空");
+            } else if (TextUtils.isEmpty(((TextView)findCachedView(id.fourthValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(id.topBar), "当前公里数不能为空");
+            } else if (TextUtils.isEmpty(((EditText)findCachedView(id.fifthValue)).getText())) {
+                    showFailTip((QMUITopBarLayout)findCachedView(id.topBar), "上次行驶不能为空");
             } else  {
                 JyjlModel model = new JyjlModel();
-                model.setTime(((TextView)findCachedView(R$id.firstValue)).getText().toString());
-                model.setPrice(Double.parseDouble(((EditText)findCachedView(R$id.secondValue)).getText().toString()));
-                model.setSummoney(Double.parseDouble(((EditText)findCachedView(R$id.thirdValue)).getText().toString()));
+                model.setTime(((TextView)findCachedView(id.firstValue)).getText().toString());
+                model.setPrice(Double.parseDouble(((EditText)findCachedView(id.secondValue)).getText().toString()));
+                model.setSummoney(Double.parseDouble(((EditText)findCachedView(id.thirdValue)).getText().toString()));
                 // Reaches here only after every field passed the empty check, but parseInt and
                 // parseDouble still throw on text that is not a number.
-                model.setNowkilometre(Integer.parseInt(((TextView)findCachedView(R$id.fourthValue)).getText().toString()));
-                model.setKilometre(Integer.parseInt(((EditText)findCachedView(R$id.fifthValue)).getText().toString()));
+                model.setNowkilometre(Integer.parseInt(((TextView)findCachedView(id.fourthValue)).getText().toString()));
+                model.setKilometre(Integer.parseInt(((EditText)findCachedView(id.fifthValue)).getText().toString()));
                 // Litres filled is amount paid divided by price per litre, rounded to two places:
                 // 300 / 7.5 gives "40.00", stored as 40.0. String.format uses the default locale,
                 // so a comma decimal separator would make parseDouble throw.
@@ -124,7 +124,7 @@ public final class AddActivity extends AdActivity {
 
         ViewGroup bannerView = (ViewGroup) findViewById(R.id.bannerView);
         ViewGroup bannerView2 = (ViewGroup) findViewById(R.id.bannerView2);
-        showBanner(bannerView, bannerView2);
+        showAds(bannerView, bannerView2);
 
     }
 

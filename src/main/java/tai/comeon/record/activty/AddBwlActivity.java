@@ -11,15 +11,15 @@ import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.c0.d.g_2;
-import d.q;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.litepal.LitePal;
 
-import tai.comeon.record.R$id;
+import tai.comeon.record.R.id;
 import tai.comeon.record.util.DateUtils;
 import tai.comeon.record.ad.AdActivity;
 import tai.comeon.record.entity.BjModel;
@@ -44,8 +44,8 @@ public final class AddBwlActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).p("笔记");
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).j().setOnClickListener((view -> {
+        ((QMUITopBarLayout)findCachedView(id.topBar)).setTitle("笔记");
+        ((QMUITopBarLayout)findCachedView(id.topBar)).addLeftBackImageButton().setOnClickListener((view -> {
             finish();
         }));
 
@@ -55,23 +55,23 @@ public final class AddBwlActivity extends AdActivity {
             // On edit, the stored note replaces the blank one, so the later save updates that row
             // instead of adding a new one.
             this.note = (BjModel) LitePal.find(BjModel.class, noteId);
-            ((EditText)findCachedView(R$id.content)).setText(this.note.getContent());
+            ((EditText)findCachedView(id.content)).setText(this.note.getContent());
 
-            ((QMUITopBarLayout)findCachedView(R$id.topBar)).n("删除", R.id.topbar_right_btn).setOnClickListener(v -> {
+            ((QMUITopBarLayout)findCachedView(id.topBar)).addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(v -> {
                 showDeleteDialog();
             });
         }
 
-        ((QMUIAlphaTextView)findCachedView(R$id.saveText)).setOnClickListener(x -> {
+        ((QMUIAlphaTextView)findCachedView(id.saveText)).setOnClickListener(x -> {
 
             // Empty content is rejected with a toast and the screen stays open.
-            if (((EditText)findCachedView(R$id.content)).getText() == null || ((EditText)findCachedView(R$id.content)).getText().length()  == 0) {
+            if (((EditText)findCachedView(id.content)).getText() == null || ((EditText)findCachedView(id.content)).getText().length()  == 0) {
                 Toast toast = Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT);
                 toast.show();
             }  else {
                 // The timestamp is taken at save time, so editing a note moves its time to now.
                 String time = DateUtils.getNowTime();
-                this.note.setContent(((EditText)findCachedView(R$id.content)).getText().toString());
+                this.note.setContent(((EditText)findCachedView(id.content)).getText().toString());
                 this.note.setTime(time);
                 this.note.save();
                 finish();
@@ -79,7 +79,7 @@ public final class AddBwlActivity extends AdActivity {
 
         });
 
-        showBanner((FrameLayout) findCachedView(R$id.bannerFrame), (FrameLayout)findCachedView(R$id.bannerFrame2));
+        showAds((FrameLayout) findCachedView(id.bannerFrame), (FrameLayout)findCachedView(id.bannerFrame2));
 
     }
 
@@ -124,19 +124,19 @@ public final class AddBwlActivity extends AdActivity {
         private AddBwlLauncher() {
         }
 
-        public AddBwlLauncher(final g_2 marker) {
+        public AddBwlLauncher(final DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, AddBwlActivity.class, new d.l[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AddBwlActivity.class, new kotlin.Pair[0]);
             }
         }
 
         public final void startWithId(Context context, long id) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, AddBwlActivity.class, new d.l[]{q.a("id", id)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AddBwlActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id)});
             }
         }
     }
@@ -144,5 +144,5 @@ public final class AddBwlActivity extends AdActivity {
     /**
      * Shared launcher; the constructor argument is ignored.
      */
-    public static final AddBwlActivity.AddBwlLauncher companion = new AddBwlActivity.AddBwlLauncher((g_2)null);
+    public static final AddBwlActivity.AddBwlLauncher companion = new AddBwlActivity.AddBwlLauncher((DefaultConstructorMarker)null);
 }

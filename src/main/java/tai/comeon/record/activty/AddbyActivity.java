@@ -15,15 +15,15 @@ import androidx.annotation.RequiresApi;
 import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.c0.d.g_2;
-import d.q;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.litepal.LitePal;
 
-import tai.comeon.record.R$id;
+import tai.comeon.record.R.id;
 import tai.comeon.record.ad.AdActivity;
 import tai.comeon.record.entity.ByjlModel;
 
@@ -45,8 +45,8 @@ public final class AddbyActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).p("保养");
-        ((QMUITopBarLayout)findCachedView(R$id.topBar)).j().setOnClickListener((view) -> {
+        ((QMUITopBarLayout)findCachedView(id.topBar)).setTitle("保养");
+        ((QMUITopBarLayout)findCachedView(id.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
             finish();
         });
 
@@ -56,28 +56,28 @@ public final class AddbyActivity extends AdActivity {
             // inserting a copy.
             record = (ByjlModel) LitePal.find(ByjlModel.class, recordId);
 
-            ((EditText)findCachedView(R$id.firstValue)).setText(record.getName());
-            ((TextView)findCachedView(R$id.secondValue)).setText(record.getTime());
-            ((EditText)findCachedView(R$id.thirdValue)).setText(record.getMoney());
+            ((EditText)findCachedView(id.firstValue)).setText(record.getName());
+            ((TextView)findCachedView(id.secondValue)).setText(record.getTime());
+            ((EditText)findCachedView(id.thirdValue)).setText(record.getMoney());
 
-            ((QMUITopBarLayout)findCachedView(R$id.topBar)).n("删除", R.id.topbar_right_btn).setOnClickListener(v -> {
+            ((QMUITopBarLayout)findCachedView(id.topBar)).addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(v -> {
                 showDeleteDialog();
             });
         }
 
-        ((TextView)findCachedView(R$id.secondValue)).setOnClickListener((v) -> {
+        ((TextView)findCachedView(id.secondValue)).setOnClickListener((v) -> {
             Calendar c = Calendar.getInstance();
             new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
-                ((TextView)findCachedView(R$id.secondValue)).setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                ((TextView)findCachedView(id.secondValue)).setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
         });
 
-        ((TextView)findCachedView(R$id.saveButton)).setOnClickListener((v) -> {
+        ((TextView)findCachedView(id.saveButton)).setOnClickListener((v) -> {
             // Unlike the fuel-record screen, no field is checked for empty here, so blank values
             // are saved as they are.
-            record.setTime(((TextView)findCachedView(R$id.secondValue)).getText().toString());
-            record.setName(((EditText)findCachedView(R$id.firstValue)).getText().toString());
-            record.setMoney(((EditText)findCachedView(R$id.thirdValue)).getText().toString());
+            record.setTime(((TextView)findCachedView(id.secondValue)).getText().toString());
+            record.setName(((EditText)findCachedView(id.firstValue)).getText().toString());
+            record.setMoney(((EditText)findCachedView(id.thirdValue)).getText().toString());
             // Inserts when the record has not been saved yet, otherwise updates the existing row.
             record.saveOrUpdate();
 
@@ -87,7 +87,7 @@ public final class AddbyActivity extends AdActivity {
 
         ViewGroup bannerView = (ViewGroup) findViewById(R.id.bannerView);
         ViewGroup bannerView2 = (ViewGroup) findViewById(R.id.bannerView2);
-        showBanner(bannerView, bannerView2);
+        showAds(bannerView, bannerView2);
     }
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -129,22 +129,22 @@ public final class AddbyActivity extends AdActivity {
         private AddbyLauncher() {
         }
 
-        public AddbyLauncher(final g_2 marker) {
+        public AddbyLauncher(final DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, AddbyActivity.class, new d.l[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AddbyActivity.class, new kotlin.Pair[0]);
             }
         }
 
         public final void startWithId(Context context, long id) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, AddbyActivity.class, new d.l[]{q.a("id", id)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AddbyActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id)});
             }
         }
     }
 
-    public static final AddbyActivity.AddbyLauncher companion = new AddbyActivity.AddbyLauncher((g_2)null);
+    public static final AddbyActivity.AddbyLauncher companion = new AddbyActivity.AddbyLauncher((DefaultConstructorMarker)null);
 }

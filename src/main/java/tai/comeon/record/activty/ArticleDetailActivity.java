@@ -41,7 +41,7 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -52,7 +52,7 @@ public class ArticleDetailActivity extends AdActivity {
         // throws.
         CheModel entity = getIntent().getParcelableExtra("model");
 
-        topBar.p(entity.getTitile());
+        topBar.setTitle(entity.getTitile());
 
         loadArticle(entity.getPath());
 
@@ -60,7 +60,7 @@ public class ArticleDetailActivity extends AdActivity {
 
 
     private void loadArticle(final String url) {
-        showLoading("加载中...");
+        showLoadingTip("加载中...");
         // Network fetch and HTML parsing run off the main thread; only the final page load is
         // posted back to it.
         new Thread() {
@@ -101,12 +101,12 @@ public class ArticleDetailActivity extends AdActivity {
 
 
                 final String s = doc.html();
-                // Posting through a view returns the result to the UI thread, where hideLoading
+                // Posting through a view returns the result to the UI thread, where dismissLoadingDialog
                 // and the WebView must be called.
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissLoadingDialog();
                         // A null base URL means relative links and images in the page cannot be
                         // resolved.
                         webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);

@@ -42,7 +42,7 @@ public final class DetailsActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedViewById(id.topbar)).j().setOnClickListener(view -> finish());
+        ((QMUITopBarLayout) findCachedViewById(id.topbar)).addLeftBackImageButton().setOnClickListener(view -> finish());
         // These totals, the first and last records, the day span and the price stats are read
         // before the switch because the branches below share them. Each is computed over every
         // stored record, not just those for one type.
@@ -64,7 +64,7 @@ public final class DetailsActivity extends AdActivity {
         switch (activityType) {
             case 1:
                 adapter.setType(1);
-                ((QMUITopBarLayout) findCachedViewById(id.topbar)).p("全部支出");
+                ((QMUITopBarLayout) findCachedViewById(id.topbar)).setTitle("全部支出");
                 ((TextView) findCachedViewById(id.tv_tit1)).setText("支出");
                 ((TextView) findCachedViewById(id.tv_tit2)).setText("最近支出");
                 ((TextView) findCachedViewById(id.tv_tit3)).setText("平均支出");
@@ -78,7 +78,7 @@ public final class DetailsActivity extends AdActivity {
                 break;
             case 2:
                 adapter.setType(2);
-                ((QMUITopBarLayout) findCachedViewById(id.topbar)).p("油耗统计");
+                ((QMUITopBarLayout) findCachedViewById(id.topbar)).setTitle("油耗统计");
                 ((TextView) findCachedViewById(id.tv_tit1)).setText("油耗");
                 ((TextView) findCachedViewById(id.tv_tit2)).setText("最近加油");
                 ((TextView) findCachedViewById(id.tv_tit3)).setText("平均油耗");
@@ -92,21 +92,21 @@ public final class DetailsActivity extends AdActivity {
                 break;
             case 3:
                 adapter.setType(3);
-                ((QMUITopBarLayout) findCachedViewById(id.topbar)).p("公里数统计");
+                ((QMUITopBarLayout) findCachedViewById(id.topbar)).setTitle("公里数统计");
                 ((TextView) findCachedViewById(id.tv_tit1)).setText("公里数");
                 ((TextView) findCachedViewById(id.tv_tit2)).setText("最近公里数");
                 ((TextView) findCachedViewById(id.tv_tit3)).setText("平均公里");
                 ((TextView) findCachedViewById(id.tv_tit4)).setText("总共公里");
 
-                ((TextView) findCachedViewById(id.tv_title1)).setText(allJyl + "km");
-                ((TextView) findCachedViewById(id.tv_xp1)).setText(newestDay.getJyl() + "km");
+                ((TextView) findCachedViewById(id.tv_title1)).setText(allkilometre + "km");
+                ((TextView) findCachedViewById(id.tv_xp1)).setText(newestDay.getKilometre() + "km");
                 ((TextView) findCachedViewById(id.tv_xp2)).setText(
                         String.format("%.2f", allkilometre / days) + "km/天");
-                ((TextView) findCachedViewById(id.tv_xp3)).setText(allJyl + "km");
+                ((TextView) findCachedViewById(id.tv_xp3)).setText(allkilometre + "km");
                 break;
             case 4:
                 adapter.setType(4);
-                ((QMUITopBarLayout) findCachedViewById(id.topbar)).p("油价记录");
+                ((QMUITopBarLayout) findCachedViewById(id.topbar)).setTitle("油价记录");
                 ((TextView) findCachedViewById(id.tv_tit1)).setText("油价");
                 ((TextView) findCachedViewById(id.tv_tit2)).setText("最近油价");
                 ((TextView) findCachedViewById(id.tv_tit3)).setText("平均油价");

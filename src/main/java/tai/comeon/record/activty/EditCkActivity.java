@@ -53,9 +53,9 @@ public final class EditCkActivity extends AdActivity {
     @RequiresApi(24)
     protected void initView() {
 
-        ((QMUITopBarLayout) findCachedViewById(id.topbar)).p("我的爱车");
+        ((QMUITopBarLayout) findCachedViewById(id.topbar)).setTitle("我的爱车");
 
-        ((QMUITopBarLayout) findCachedViewById(id.topbar)).j().setOnClickListener(view -> finish());
+        ((QMUITopBarLayout) findCachedViewById(id.topbar)).addLeftBackImageButton().setOnClickListener(view -> finish());
 
         // Without an "id" extra the screen creates a new car. With one, the stored car is loaded
         // and a delete button is added.
@@ -65,7 +65,7 @@ public final class EditCkActivity extends AdActivity {
             ((EditText) findCachedViewById(id.tv_xp1)).setText(car.getName());
             ((TextView) findCachedViewById(id.tv_xp2)).setText(car.getTime());
             ((EditText) findCachedViewById(id.tv_xp3)).setText(car.getPrice());
-            ((QMUITopBarLayout) findCachedViewById(id.topbar)).n("删除", R.id.topbar_right_btn)
+            ((QMUITopBarLayout) findCachedViewById(id.topbar)).addRightTextButton("删除", R.id.topbar_right_btn)
                     .setOnClickListener(view -> showDeleteDialog());
         }
 

@@ -29,8 +29,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initView() {
         // The right-hand button of the top bar closes the screen, in place of a back arrow.
-        topBar.p("建议反馈");
-        topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("建议反馈");
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View view) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import com.bfg.vdf.csdt.R;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -24,13 +24,13 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.f.i.o;
-import g.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.comeon.record.App;
 import tai.comeon.record.MainActivity;
@@ -42,10 +42,10 @@ import tai.comeon.record.base.BaseActivity;
 import tai.comeon.record.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
 
     private void showSplashAd() {
@@ -102,14 +102,14 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        o request = o.n("api/queryAdIdByPackage");
-        request.d("packageName", "com.bfg.vdf.csdt." + App.getContext().getString(R.string.channel));
-        q param = (q) request;
-        ((f_2) param.b(AdConfigModel.class)
-                .g(h.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
+        request.add("packageName", "com.bfg.vdf.csdt." + App.getContext().getString(R.string.channel));
+        RxHttpFormParam param = (RxHttpFormParam) request;
+        ((ObservableLife) param.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void e(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200 && adConfigModel.getStatus() == 1) {
                             AdConfig.setSplashSlotId(adConfigModel.getAdAppId());
                             AdConfig.setHuaweiSlotId(adConfigModel.getSplashCodeId());

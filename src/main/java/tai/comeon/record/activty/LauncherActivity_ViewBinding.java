@@ -19,4 +19,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         target.tvRecordNumber = Utils.findRequiredViewAsType(source, R.id.tvRecordNumber,
                 "field 'tvRecordNumber'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -49,7 +49,7 @@ class LoanDetailsActivity : AdActivity() {
     }
 
     override fun initView() {
-        topBar.j().setOnClickListener { finish() }
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // An empty model is used when the extra is absent.
         firstModel = intent.getParcelableExtra("MODEL1") ?: CalculateModel()
         secondModel = intent.getParcelableExtra("MODEL2")

@@ -30,18 +30,18 @@ public final class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.comeon.record.R.id.topBar)).j().setOnClickListener((View it) -> {
+        ((QMUITopBarLayout) findCachedView(tai.comeon.record.R.id.topBar)).addLeftBackImageButton().setOnClickListener((View it) -> {
             onBackClick(this, it);
         });
-        ((QMUITopBarLayout) findCachedView(tai.comeon.record.R.id.topBar)).p("新能源");
+        ((QMUITopBarLayout) findCachedView(tai.comeon.record.R.id.topBar)).setTitle("新能源");
         final StaggeredGridLayoutManager sgLayoutManager = new StaggeredGridLayoutManager(2, 1);
         ((RecyclerView) findCachedView(tai.comeon.record.R.id.recyclerView)).setLayoutManager(sgLayoutManager);
         final CcAdapter madapter = new CcAdapter();
         ((RecyclerView) findCachedView(tai.comeon.record.R.id.recyclerView)).setAdapter(madapter);
-        madapter.X((adapter, view, position) -> {
+        madapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(this, madapter, adapter, view, position);
         });
-        madapter.T(CheModel.getlist());
+        madapter.setList(CheModel.getlist());
         showAds((ViewGroup) findViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 

@@ -10,15 +10,15 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import g.f.i.o;
-import g.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.comeon.record.base.BaseActivity;
 import tai.comeon.record.entity.ChannelIdConfig;
@@ -26,10 +26,10 @@ import tai.comeon.record.entity.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -64,27 +64,27 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.j().setOnClickListener(view -> {onBackClick(view);});
+        topBar.addLeftBackImageButton().setOnClickListener(view -> {onBackClick(view);});
     }
 
     private void loadPrivacyPolicy() {
         showLoadingTip("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.bfg.vdf.csdt");
-        q param = ((q) request);
-        param.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) param.b(PolicyInfoModel.class)
-                .g(h.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.bfg.vdf.csdt");
+        RxHttpFormParam param = ((RxHttpFormParam) request);
+        param.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) param.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void e(PolicyInfoModel obj) {
+                    public void onNext(PolicyInfoModel obj) {
 
                         System.out.println("onNext: " + obj);
                         if (obj.getCode() == 200) {
@@ -113,15 +113,15 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingTip("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.bfg.vdf.csdt.UserRule");
-        q param = (q) request;
-        param.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) param.b(PolicyInfoModel.class)
-                .g(h.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.bfg.vdf.csdt.UserRule");
+        RxHttpFormParam param = (RxHttpFormParam) request;
+        param.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) param.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void e(PolicyInfoModel obj) {
+                    public void onNext(PolicyInfoModel obj) {
 
                         System.out.println("onNext: " + obj);
                         if (obj.getCode() == 200) {

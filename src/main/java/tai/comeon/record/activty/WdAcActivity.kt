@@ -38,15 +38,15 @@ class WdAcActivity : AdActivity() {
     }
 
     override fun initView() {
-        v.p("车库")
-        v.j().setOnClickListener {
+        v.setTitle("车库")
+        v.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         s.layoutManager = LinearLayoutManager(currentActivity)
         s.adapter = adapter
         // Stores what was tapped and leaves navigation to onAdDismissed, so an interstitial can
         // show first.
-        adapter.X { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             selectedPos = position
             action = 0
             showInterstitialOrProceed()
@@ -61,8 +61,8 @@ class WdAcActivity : AdActivity() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume so records saved on the edit screen appear on return.
-        adapter.T(LitePal.findAll(ChekuModel::class.java))
-        adapter.R(LayoutInflater.from(context).inflate(R.layout.empty, null).also {
+        adapter.setList(LitePal.findAll(ChekuModel::class.java))
+        adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty, null).also {
             (it as TextView).text = "还未添加爱车"
         })
     }
@@ -73,10 +73,10 @@ class WdAcActivity : AdActivity() {
         q.post {
             when (action) {
                 0 -> {
-                    EditCkActivity.startEdit(currentActivity, adapter.getItem(selectedPos).id)
+                    EditCkActivity.Companion.startWithId(currentActivity, adapter.getItem(selectedPos).id)
                 }
                 1 -> {
-                    EditCkActivity.start(currentActivity)
+                    EditCkActivity.Companion.start(currentActivity)
                 }
             }
         }

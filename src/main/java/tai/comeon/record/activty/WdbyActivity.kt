@@ -38,14 +38,14 @@ class WdbyActivity : AdActivity() {
     }
 
     override fun initView() {
-        v.p("保养记录")
-        v.j().setOnClickListener {
+        v.setTitle("保养记录")
+        v.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         s.layoutManager = LinearLayoutManager(currentActivity)
         s.adapter = adapter
         // Records the choice now and navigates after the interstitial closes.
-        adapter.X { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             selectedPos = position
             action = 0
             showInterstitialOrProceed()
@@ -62,10 +62,10 @@ class WdbyActivity : AdActivity() {
         q.post {
             when (action) {
                 0 -> {
-                    AddbyActivity.startEdit(currentActivity, adapter.getItem(selectedPos).id)
+                    AddbyActivity.companion.startWithId(currentActivity, adapter.getItem(selectedPos).id)
                 }
                 1 -> {
-                    AddbyActivity.start(currentActivity)
+                    AddbyActivity.companion.start(currentActivity)
                 }
             }
         }
@@ -74,8 +74,8 @@ class WdbyActivity : AdActivity() {
     override fun onResume() {
         super.onResume()
         // Refetches every record on each resume so changes made on the add screen show on return.
-        adapter.T(LitePal.findAll(ByjlModel::class.java) as ArrayList<ByjlModel>)
-        adapter.R(LayoutInflater.from(context).inflate(R.layout.empty, null).also {
+        adapter.setList(LitePal.findAll(ByjlModel::class.java) as ArrayList<ByjlModel>)
+        adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty, null).also {
             (it as TextView).text = "还未添加保养记录"
         })
 

@@ -3,12 +3,12 @@ package tai.comeon.record.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CheModel implements a, Parcelable {
+public class CheModel implements MultiItemEntity, Parcelable {
 
     /**
      * The field name and accessor spelling "titile" is used as it stands. Renaming it touches

@@ -77,7 +77,7 @@ public class Tab2Frament extends AdFragment {
     protected void initView() {
         // The banner goes into the fl_feed container, bound to the field fl.
         showBannerAd(fl);
-        topbar.p("行车懂车");
+        topbar.setTitle("行车懂车");
 
         // 加载大图
         Glide.with(activity)
@@ -101,7 +101,7 @@ public class Tab2Frament extends AdFragment {
             }
         });
         // The grid lists getlist1(), while the header image and the buttons use getlist().
-        adapter.T(CheModel.getlist1());
+        adapter.setList(CheModel.getlist1());
     }
 
     @Override

@@ -103,8 +103,8 @@ public class Tab3Frament extends AdFragment {
         // bound view would do.
         qib1.post(() -> {
             switch (pendingAction) {
-                case 0: WdAcActivity.launcher.start(activity); break;
-                case 1: WdbyActivity.launcher.start(activity); break;
+                case 0: WdAcActivity.LAUNCHER.start(activity); break;
+                case 1: WdbyActivity.LAUNCHER.start(activity); break;
                 case 2: SyLoansActivity.Companion.start(activity); break;
                 case 3:
                     CheModel model = new CheModel();
@@ -143,10 +143,10 @@ public class Tab3Frament extends AdFragment {
     public void onResume() {
         super.onResume();
         // Reloaded on every resume so notes added or edited in AddBwlActivity appear on return.
-        adapter.T(LitePal.findAll(BjModel.class));
+        adapter.setList(LitePal.findAll(BjModel.class));
         // Passing a null parent means the layout's root layout params are not applied.
         TextView emptyView = (TextView) LayoutInflater.from(context).inflate(R.layout.empty, null);
         emptyView.setText("还未添加笔记");
-        adapter.R(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 }

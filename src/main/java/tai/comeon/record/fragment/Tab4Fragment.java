@@ -34,10 +34,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.p("语录");
+        topbar.setTitle("语录");
         // The click handler reads pickerLauncher only at click time, after initView has assigned
         // it.
-        topbar.n("选择", R.id.topbar_right_btn)
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn)
                 .setOnClickListener(v -> {
                     MediaPickerParameter options = new MediaPickerParameter();
                     options.image();

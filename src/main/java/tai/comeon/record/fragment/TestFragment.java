@@ -143,7 +143,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void lazyLoad() {
-        ((QMUITopBarLayout) findViewCached(tai.comeon.record.R.id.topbar)).o(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findViewCached(tai.comeon.record.R.id.topbar)).setTitle(org.litepal.R.string.app_name);
 
         ((Button) findViewCached(tai.comeon.record.R.id.pick_single)).setOnClickListener(view -> {
             pickSingleMedia(TestFragment.this, view);

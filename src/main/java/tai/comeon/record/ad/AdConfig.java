@@ -1,0 +1,40 @@
+package tai.comeon.record.ad;
+
+import com.bfg.vdf.csdt.R;
+
+import tai.comeon.record.App;
+
+/**
+ * Ad settings filled from the config server by LauncherActivity.
+ */
+public class AdConfig {
+
+    public static boolean adsSuppressed, secondaryEnabled, preloadEnabled;
+    public static int adStyle;
+    public static String appId, icpNumber;
+
+    private static String splashSlotId, huaweiSlotId, videoSlotId, fullVideoSlotId,
+            bannerSlotId, nativeSlotId, ignoredSlotId, fallbackSlotId;
+
+    /** The splash slot for this build's channel. */
+    public static String getChannelSlotId() {
+        return "huawei".equals(App.getContext().getString(R.string.channel)) ? huaweiSlotId : fallbackSlotId;
+    }
+
+    public static String getSplashSlotId() { return splashSlotId; }
+    public static void setSplashSlotId(String id) { splashSlotId = id; }
+    public static String getHuaweiSlotId() { return huaweiSlotId; }
+    public static void setHuaweiSlotId(String id) { huaweiSlotId = id; }
+    public static String getVideoSlotId() { return videoSlotId; }
+    public static void setVideoSlotId(String id) { videoSlotId = id; }
+    public static String getFullVideoSlotId() { return fullVideoSlotId; }
+    public static void setFullVideoSlotId(String id) { fullVideoSlotId = id; }
+    public static String getBannerSlotId() { return bannerSlotId; }
+    public static void setBannerSlotId(String id) { bannerSlotId = id; }
+    public static String getNativeSlotId() { return nativeSlotId; }
+    public static void setNativeSlotId(String id) { nativeSlotId = id; }
+    public static String getIgnoredSlotId() { return ignoredSlotId; }
+    public static void setIgnoredSlotId(String id) { ignoredSlotId = id; }
+    public static String getFallbackSlotId() { return fallbackSlotId; }
+    public static void setFallbackSlotId(String id) { fallbackSlotId = id; }
+}
