@@ -184,5 +184,7 @@ class LoanDetailsActivity : AdActivity() {
         viewPager.offscreenPageLimit = fragments.size
         // Swiping is turned off, so the tabs change only by code or by a tab control.
         viewPager.isSwipeable = false
+        tabEqualInstalment.setOnClickListener { viewPager.currentItem = 0 }
+        tabEqualPrincipal.setOnClickListener { viewPager.currentItem = 1 }
     }
 }
