@@ -23,18 +23,13 @@ public class AdConfig {
 
     public static String getSplashSlotId() { return splashSlotId; }
     public static void setSplashSlotId(String id) { splashSlotId = id; }
-    public static String getHuaweiSlotId() { return huaweiSlotId; }
     public static void setHuaweiSlotId(String id) { huaweiSlotId = id; }
-    public static String getVideoSlotId() { return videoSlotId; }
     public static void setVideoSlotId(String id) { videoSlotId = id; }
     public static String getFullVideoSlotId() { return fullVideoSlotId; }
     public static void setFullVideoSlotId(String id) { fullVideoSlotId = id; }
     public static String getBannerSlotId() { return bannerSlotId; }
     public static void setBannerSlotId(String id) { bannerSlotId = id; }
-    public static String getNativeSlotId() { return nativeSlotId; }
     public static void setNativeSlotId(String id) { nativeSlotId = id; }
-    public static String getIgnoredSlotId() { return ignoredSlotId; }
     public static void setIgnoredSlotId(String id) { ignoredSlotId = id; }
-    public static String getFallbackSlotId() { return fallbackSlotId; }
     public static void setFallbackSlotId(String id) { fallbackSlotId = id; }
 }
