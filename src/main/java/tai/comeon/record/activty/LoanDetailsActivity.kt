@@ -65,10 +65,12 @@ class LoanDetailsActivity : AdActivity() {
             val totalMoney: String
             val totalLixi: String
             val modelList = if (secondModel == null) {
-                val list = RepaymentCalculator().calculateRepayments(firstModel)
+                // Each tab calculates on its own copy: both jobs run at once and write the totals.
+                val model = CalculateModel(firstModel.calculateTotal, firstModel.periods, firstModel.interestRate, firstModel.firstRepaymentTime)
+                val list = RepaymentCalculator().calculateRepayments(model)
                 // Totals are read from the model after the schedule has been calculated.
-                totalMoney = firstModel.totalPayment
-                totalLixi = firstModel.totalInterest
+                totalMoney = model.totalPayment
+                totalLixi = model.totalInterest
                 list
             } else {
                 val list = ArrayList<MortgageModel>()
@@ -122,9 +124,10 @@ class LoanDetailsActivity : AdActivity() {
             val totalLixi: String
             val modelList = if (secondModel == null) {
                 // Same flow as the first tab, but it uses calculateInterest.
-                val list = RepaymentCalculator().calculateInterest(firstModel)
-                totalMoney = firstModel.totalPayment
-                totalLixi = firstModel.totalInterest
+                val model = CalculateModel(firstModel.calculateTotal, firstModel.periods, firstModel.interestRate, firstModel.firstRepaymentTime)
+                val list = RepaymentCalculator().calculateInterest(model)
+                totalMoney = model.totalPayment
+                totalLixi = model.totalInterest
                 list
             } else {
                 val list = ArrayList<MortgageModel>()
