@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.bfg.vdf.csdt.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,16 +23,9 @@ public class LoanDetailsFragment extends BaseFragment {
 
     private static final String ARG_TYPE = "type";
 
-    @BindView(R.id.tvMethod)
-    TextView tvMethod;
-    @BindView(R.id.tvTotal)
-    TextView tvTotal;
-    @BindView(R.id.tvInterest)
-    TextView tvInterest;
-    @BindView(R.id.tvPeriods)
-    TextView tvPeriods;
-    @BindView(R.id.rvRows)
-    RecyclerView rvRows;
+    private TextView tvTotal;
+    private TextView tvInterest;
+    private TextView tvPeriods;
 
     private final RowAdapter adapter = new RowAdapter();
     // Kept so a bind that arrives before the view exists (or after it is rebuilt) is shown later.
@@ -61,7 +52,11 @@ public class LoanDetailsFragment extends BaseFragment {
     @Override
     protected void initView() {
         int type = getArguments() == null ? 0 : getArguments().getInt(ARG_TYPE);
-        tvMethod.setText(type == 1 ? "等额本金" : "等额本息");
+        ((TextView) findViewById(R.id.tvMethod)).setText(type == 1 ? "等额本金" : "等额本息");
+        tvTotal = findViewById(R.id.tvTotal);
+        tvInterest = findViewById(R.id.tvInterest);
+        tvPeriods = findViewById(R.id.tvPeriods);
+        RecyclerView rvRows = findViewById(R.id.rvRows);
         rvRows.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRows.setAdapter(adapter);
         apply();
