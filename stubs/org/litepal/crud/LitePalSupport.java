@@ -2,9 +2,6 @@
 package org.litepal.crud;
 
 import android.content.ContentValues;
-import android.database.Cursor;
-
-import java.util.Arrays;
 
 import org.litepal.LitePal;
 
@@ -26,18 +23,6 @@ public class LitePalSupport {
         if (newId < 0) return false;
         LitePal.setId(this, newId);
         return true;
-    }
-
-    /** With conditions (a where clause and its ? values) an unsaved model takes the first matching row. */
-    public boolean saveOrUpdate(String... conditions) {
-        if (conditions.length > 0 && getBaseObjId() == 0) {
-            String[] args = Arrays.copyOfRange(conditions, 1, conditions.length);
-            try (Cursor c = LitePal.db().query(LitePal.table(getClass()), new String[]{"id"},
-                    conditions[0], args, null, null, "id ASC", "1")) {
-                if (c.moveToFirst()) LitePal.setId(this, c.getLong(0));
-            }
-        }
-        return save();
     }
 
     public int delete() {

@@ -62,14 +62,15 @@ public class ArticlesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         item(tab(main, R.id.tab2, 2).findViewById(R.id.rv), 0);
         String html = page(main, "东风EV");
-        assertTrue(html.contains("纳米BOX") && html.contains("single-content"));
-        assertFalse(html.contains("href") || html.contains("reply-read"));
+        assertTrue(html.contains("纳米BOX"));
+        assertFalse(html.contains("href") || html.contains("reply-read") || html.contains("<h1>"));
     }
 
     @Test
     public void headerMoreAndRiskOpenTheirArticles() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View t2 = tab(main, R.id.tab2, 2);
+        assertNotNull(t2.findViewById(R.id.bg).getTag(R.id.glide_custom_view_target_tag));
         click(t2.findViewById(R.id.bg));
         assertTrue(page(main, "Model 3").contains("特斯拉"));
         click(t2.findViewById(R.id.qibmore));

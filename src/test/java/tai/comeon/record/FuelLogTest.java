@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.bfg.vdf.csdt.R;
 
+import java.util.Locale;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,11 @@ public class FuelLogTest {
     @Before
     public void noAds() {
         AdConfig.adsSuppressed = true;
+    }
+
+    @After
+    public void usLocale() {
+        Locale.setDefault(Locale.US);
     }
 
     private static TextView tv(Activity a, int id) {
@@ -100,6 +108,20 @@ public class FuelLogTest {
             for (int i = 0; i < 4; i++) assertEquals(want[t][i], tv(d, ids[i]).getText().toString());
             assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) d.findViewById(R.id.rv)).getAdapter().getItemCount());
         }
+    }
+
+    // A comma-decimal locale still saves the litres; records on one day average over one day.
+    @Test
+    public void oneDayOnCommaLocale() {
+        Locale.setDefault(Locale.GERMANY);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AddActivity a = add(m, 2024, 2, 1, "7.5", "300", "1000");
+        tv(a, R.id.fifthValue).setText("400");
+        save(a);
+        save(add(m, 2024, 2, 1, "8", "200", "1300"));
+        assertEquals(2, LitePal.findAll(JyjlModel.class).size());
+        click(m, R.id.entry_spend);
+        assertEquals("200,00元/天", tv(follow(m, DetailsActivity.class), R.id.tv_xp2).getText().toString());
     }
 
     @Test

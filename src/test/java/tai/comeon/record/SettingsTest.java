@@ -89,7 +89,7 @@ public class SettingsTest {
     public void privacyPagesFallBack() throws Exception {
         String[] assets = {"privacy_policy.html", "user_agreement.html"};
         for (int t = 0; t < 2; t++) {
-            assertEquals("http://203.0.113.10/m/p.html", page(t, "{\"code\":200,\"obj\":{\"pageUrl\":\"p.html\"}}"));
+            assertEquals("https://203.0.113.10/m/p.html", page(t, "{\"code\":200,\"obj\":{\"pageUrl\":\"p.html\"}}"));
             String asset = "file:///android_asset/" + assets[t];
             assertEquals(asset, page(t, "{\"code\":500}"));
             System.setProperty("record.baseUrl", base);

@@ -66,8 +66,8 @@ public class Tab3ToolsTest {
         assertNotNull(byText(list(g), "Audi"));
         e = follow(row(g, 0), EditCkActivity.class);
         assertEquals("Audi", text(e, R.id.tv_xp1));
+        assertNotNull(e.findViewById(R.id.iv_car).getTag(R.id.glide_custom_view_target_tag));
         type(e, R.id.tv_xp1, "BMW");
-        pick(e, RESULT_OK);
         tap(e, R.id.tv_save);
         assertEquals(1, list(g).getChildCount());
         assertNotNull(byText(g, "BMW"));

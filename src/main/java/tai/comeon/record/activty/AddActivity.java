@@ -19,6 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.litepal.LitePal;
@@ -109,9 +110,9 @@ public final class AddActivity extends AdActivity {
                 model.setNowkilometre(Integer.parseInt(((TextView)findCachedView(id.fourthValue)).getText().toString()));
                 model.setKilometre(Integer.parseInt(((EditText)findCachedView(id.fifthValue)).getText().toString()));
                 // Litres filled is amount paid divided by price per litre, rounded to two places:
-                // 300 / 7.5 gives "40.00", stored as 40.0. String.format uses the default locale,
-                // so a comma decimal separator would make parseDouble throw.
-                java.lang.String format = String.format("%.2f", model.getSummoney() / model.getPrice());
+                // 300 / 7.5 gives "40.00", stored as 40.0. The root locale keeps the decimal point
+                // that parseDouble reads.
+                java.lang.String format = String.format(Locale.ROOT, "%.2f", model.getSummoney() / model.getPrice());
                 model.setJyl(Double.parseDouble(format));
 
                 model.save();

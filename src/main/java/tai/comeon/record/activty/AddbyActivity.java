@@ -52,8 +52,8 @@ public final class AddbyActivity extends AdActivity {
 
         if (getIntent().hasExtra("id")) {
             recordId = getIntent().getLongExtra("id", 0L);
-            // On edit the loaded record is reused, so saveOrUpdate below updates it rather than
-            // inserting a copy.
+            // On edit the loaded record is reused, so save below updates it rather than inserting a
+            // copy.
             record = (ByjlModel) LitePal.find(ByjlModel.class, recordId);
 
             ((EditText)findCachedView(id.firstValue)).setText(record.getName());
@@ -79,7 +79,7 @@ public final class AddbyActivity extends AdActivity {
             record.setName(((EditText)findCachedView(id.firstValue)).getText().toString());
             record.setMoney(((EditText)findCachedView(id.thirdValue)).getText().toString());
             // Inserts when the record has not been saved yet, otherwise updates the existing row.
-            record.saveOrUpdate();
+            record.save();
 
             finish();
         });

@@ -100,7 +100,7 @@ public class ArticleDetailActivity extends AdActivity {
                 }
 
 
-                final String s = doc.html();
+                final String s = postBody.html();
                 // Posting through a view returns the result to the UI thread, where dismissLoadingDialog
                 // and the WebView must be called.
                 topBar.post(new Runnable() {

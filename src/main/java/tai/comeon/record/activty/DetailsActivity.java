@@ -51,9 +51,10 @@ public final class DetailsActivity extends AdActivity {
         Double allkilometre = LitePal.sum(JyjlModel.class, "kilometre", double.class);
         JyjlModel startDay = LitePal.findFirst(JyjlModel.class);
         JyjlModel newestDay = LitePal.findLast(JyjlModel.class);
-        // The day span between the first and the last record. Cases 1 and 3 use it as the divisor
-        // for their per-day averages.
+        // The day span between the first and the last record, one day when both fall on the same
+        // day. Cases 1 and 3 use it as the divisor for their per-day averages.
         int days = DateUtil.daysBetween(startDay.getTime(), newestDay.getTime());
+        if (days == 0) days = 1;
         double averagePrice = LitePal.average(JyjlModel.class, "price");
         Double maxPrice = LitePal.max(JyjlModel.class, "price", double.class);
 

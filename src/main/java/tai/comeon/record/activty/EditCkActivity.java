@@ -65,6 +65,8 @@ public final class EditCkActivity extends AdActivity {
             ((EditText) findCachedViewById(id.tv_xp1)).setText(car.getName());
             ((TextView) findCachedViewById(id.tv_xp2)).setText(car.getTime());
             ((EditText) findCachedViewById(id.tv_xp3)).setText(car.getPrice());
+            picPath = car.getPic();
+            Glide.with(activity).load(picPath).into((QMUIRadiusImageView2) findCachedViewById(id.iv_car));
             ((QMUITopBarLayout) findCachedViewById(id.topbar)).addRightTextButton("删除", R.id.topbar_right_btn)
                     .setOnClickListener(view -> showDeleteDialog());
         }
@@ -121,8 +123,8 @@ public final class EditCkActivity extends AdActivity {
 
         ((TextView) findCachedViewById(id.tv_save)).setOnClickListener(view -> {
 
-            // An image is required every time the form is saved. When editing, picPath starts
-            // empty and is never filled from the stored car, so a picture must be picked again.
+            // An image is required every time the form is saved. When editing, picPath starts as
+            // the stored car's picture.
             if (picPath == null || picPath.isEmpty()) {
                 showInfoTip((EditText) findCachedViewById(id.tv_xp1), "请选择图片");
                 return;
@@ -132,9 +134,9 @@ public final class EditCkActivity extends AdActivity {
             car.setName(((EditText) findCachedViewById(id.tv_xp1)).getText().toString());
             car.setPrice(((EditText) findCachedViewById(id.tv_xp3)).getText().toString());
             car.setPic(picPath);
-            // saveOrUpdate inserts a new row for a fresh model and updates the existing one for a
-            // model that was loaded.
-            car.saveOrUpdate();
+            // save inserts a new row for a fresh model and updates the existing one for a model
+            // that was loaded.
+            car.save();
 
             finish();
 

@@ -88,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
 
                         System.out.println("onNext: " + obj);
                         if (obj.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + obj.getObj().getPageUrl());
+                            webView.loadUrl("https://203.0.113.10/m/" + obj.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
 
@@ -125,7 +125,7 @@ public class PrivacyActivity extends BaseActivity {
 
                         System.out.println("onNext: " + obj);
                         if (obj.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + obj.getObj().getPageUrl());
+                            webView.loadUrl("https://203.0.113.10/m/" + obj.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
 

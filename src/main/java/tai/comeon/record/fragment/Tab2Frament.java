@@ -81,7 +81,8 @@ public class Tab2Frament extends AdFragment {
 
         // 加载大图
         Glide.with(activity)
-                .load(CheModel.getlist().get(12).getImg());
+                .load(CheModel.getlist().get(12).getImg())
+                .into(bg);
 
         // RecyclerView
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
