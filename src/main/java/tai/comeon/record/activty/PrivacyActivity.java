@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -76,12 +75,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoadingTip("加载中...");
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "com.bfg.vdf.csdt");
-        RxHttpFormParam param = ((RxHttpFormParam) request);
-        param.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) param.asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel obj) {
@@ -113,12 +111,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingTip("加载中...");
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "com.bfg.vdf.csdt.UserRule");
-        RxHttpFormParam param = (RxHttpFormParam) request;
-        param.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) param.asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel obj) {
