@@ -112,7 +112,7 @@ public final class AddActivity extends AdActivity {
                 // Litres filled is amount paid divided by price per litre, rounded to two places:
                 // 300 / 7.5 gives "40.00", stored as 40.0. The root locale keeps the decimal point
                 // that parseDouble reads.
-                java.lang.String format = String.format(Locale.ROOT, "%.2f", model.getSummoney() / model.getPrice());
+                String format = String.format(Locale.ROOT, "%.2f", model.getSummoney() / model.getPrice());
                 model.setJyl(Double.parseDouble(format));
 
                 model.save();
@@ -135,18 +135,14 @@ public final class AddActivity extends AdActivity {
      * Looks a view up once by id and keeps it; ids not found are not cached, so they are looked up
      * again on every call.
      */
-    public View findCachedView(int paramInt) {
-        Map<Integer, View> map = (Map<Integer, View>)this.views;
-        View view2 = map.get(Integer.valueOf(paramInt));
-        View view1 = view2;
-        if (view2 == null) {
-            view2 = findViewById(paramInt);
-            view1 = view2;
-            if (view2 != null) {
-                map.put(Integer.valueOf(paramInt), view2);
-                view1 = view2;
+    public View findCachedView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            if (view != null) {
+                views.put(viewId, view);
             }
         }
-        return view1;
+        return view;
     }
 }

@@ -11,7 +11,6 @@ import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
@@ -54,7 +53,7 @@ public final class AddBwlActivity extends AdActivity {
             noteId = this.getIntent().getLongExtra("id", 0L);
             // On edit, the stored note replaces the blank one, so the later save updates that row
             // instead of adding a new one.
-            this.note = (BjModel) LitePal.find(BjModel.class, noteId);
+            this.note = LitePal.find(BjModel.class, noteId);
             ((EditText)findCachedView(id.content)).setText(this.note.getContent());
 
             ((QMUITopBarLayout)findCachedView(id.topBar)).addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(v -> {
@@ -83,21 +82,17 @@ public final class AddBwlActivity extends AdActivity {
 
     }
 
-    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public View findCachedView(int paramInt) {
-        Map<Integer, View> map = (Map<Integer, View>)this.viewCache;
-        View view2 = map.get(Integer.valueOf(paramInt));
-        View view1 = view2;
-        if (view2 == null) {
-            view2 = findViewById(paramInt);
-            view1 = view2;
-            if (view2 != null) {
-                map.put(Integer.valueOf(paramInt), view2);
-                view1 = view2;
+    public View findCachedView(int viewId) {
+        View view = viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            if (view != null) {
+                viewCache.put(viewId, view);
             }
         }
-        return view1;
+        return view;
     }
 
     public void showDeleteDialog() {
@@ -124,10 +119,6 @@ public final class AddBwlActivity extends AdActivity {
         private AddBwlLauncher() {
         }
 
-        public AddBwlLauncher(final DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final void start(Context context) {
             if (context != null) {
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AddBwlActivity.class, new kotlin.Pair[0]);
@@ -142,7 +133,7 @@ public final class AddBwlActivity extends AdActivity {
     }
 
     /**
-     * Shared launcher; the constructor argument is ignored.
+     * Shared launcher.
      */
-    public static final AddBwlActivity.AddBwlLauncher companion = new AddBwlActivity.AddBwlLauncher((DefaultConstructorMarker)null);
+    public static final AddBwlActivity.AddBwlLauncher companion = new AddBwlActivity.AddBwlLauncher();
 }

@@ -15,7 +15,6 @@ import androidx.annotation.RequiresApi;
 import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
@@ -54,7 +53,7 @@ public final class AddbyActivity extends AdActivity {
             recordId = getIntent().getLongExtra("id", 0L);
             // On edit the loaded record is reused, so save below updates it rather than inserting a
             // copy.
-            record = (ByjlModel) LitePal.find(ByjlModel.class, recordId);
+            record = LitePal.find(ByjlModel.class, recordId);
 
             ((EditText)findCachedView(id.firstValue)).setText(record.getName());
             ((TextView)findCachedView(id.secondValue)).setText(record.getTime());
@@ -90,21 +89,17 @@ public final class AddbyActivity extends AdActivity {
         showAds(bannerView, bannerView2);
     }
 
-    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public View findCachedView(int paramInt) {
-        Map<Integer, View> map = (Map<Integer, View>)this.viewCache;
-        View view2 = map.get(Integer.valueOf(paramInt));
-        View view1 = view2;
-        if (view2 == null) {
-            view2 = findViewById(paramInt);
-            view1 = view2;
-            if (view2 != null) {
-                map.put(Integer.valueOf(paramInt), view2);
-                view1 = view2;
+    public View findCachedView(int viewId) {
+        View view = viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            if (view != null) {
+                viewCache.put(viewId, view);
             }
         }
-        return view1;
+        return view;
     }
 
     public void showDeleteDialog() {
@@ -129,10 +124,6 @@ public final class AddbyActivity extends AdActivity {
         private AddbyLauncher() {
         }
 
-        public AddbyLauncher(final DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final void start(Context context) {
             if (context != null) {
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AddbyActivity.class, new kotlin.Pair[0]);
@@ -146,5 +137,5 @@ public final class AddbyActivity extends AdActivity {
         }
     }
 
-    public static final AddbyActivity.AddbyLauncher companion = new AddbyActivity.AddbyLauncher((DefaultConstructorMarker)null);
+    public static final AddbyActivity.AddbyLauncher companion = new AddbyActivity.AddbyLauncher();
 }
