@@ -84,7 +84,7 @@ public class ArticlesTest {
     @Test
     public void missingArticleShowsEmptyPageAndEndsLoading() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArticleDetailActivity.start2(main, new CheModel("无", "", "none.txt", ""));
+        ArticleDetailActivity.start(main, new CheModel("无", "", "none.txt", ""));
         assertFalse(page(main, "无").contains("<p>"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

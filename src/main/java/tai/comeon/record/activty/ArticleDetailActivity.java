@@ -48,7 +48,7 @@ public class ArticleDetailActivity extends AdActivity {
             }
         });
 
-        // The caller must pass a "model" extra, as start2 does; without it the title line below
+        // The caller must pass a "model" extra, as start does; without it the title line below
         // throws.
         CheModel entity = getIntent().getParcelableExtra("model");
 
@@ -118,7 +118,7 @@ public class ArticleDetailActivity extends AdActivity {
 
 
 
-    public static void start2(Context context, CheModel model) {
+    public static void start(Context context, CheModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

@@ -53,19 +53,18 @@ public final class MoreActivity extends AdActivity {
         });
     }
 
-    private static final void openArticleDetail(MoreActivity this$0) {
-        ArticleDetailActivity.start2(this$0.currentActivity, this$0.getModel());
+    private static final void openArticleDetail(MoreActivity activity) {
+        ArticleDetailActivity.start(activity.currentActivity, activity.getModel());
     }
 
-    private static final void onBackClick(MoreActivity this$0, View it) {
-        this$0.finish();
+    private static final void onBackClick(MoreActivity activity, View it) {
+        activity.finish();
     }
 
-    private static final void onItemClick(MoreActivity this$0, CcAdapter $madapter, BaseQuickAdapter
+    private static final void onItemClick(MoreActivity activity, CcAdapter madapter, BaseQuickAdapter
             adapter, View view, int position) {
-        Object item = $madapter.getItem(position);
-        this$0.setModel((CheModel) item);
-        this$0.showInterstitialOrProceed();
+        activity.setModel(madapter.getItem(position));
+        activity.showInterstitialOrProceed();
     }
 
     public View findCachedView(int viewId) {

@@ -97,7 +97,7 @@ public class Tab2Frament extends AdFragment {
                 // The action and model are saved before the ad shows, because the ad callback
                 // comes later and has no access to the clicked item.
                 pendingAction = 0;  // 文章详情
-                selectedModel = (CheModel) adapter.getItem(position);
+                selectedModel = adapter.getItem(position);
                 showInterstitialOrProceed();
             }
         });
@@ -112,7 +112,7 @@ public class Tab2Frament extends AdFragment {
         rv.post(() -> {
             switch (pendingAction) {
                 case 0:
-                    ArticleDetailActivity.start2(activity, selectedModel);
+                    ArticleDetailActivity.start(activity, selectedModel);
                     break;
                 case 1:
                     startActivity(new Intent(activity, MoreActivity.class));

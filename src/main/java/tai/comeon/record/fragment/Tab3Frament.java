@@ -111,7 +111,7 @@ public class Tab3Frament extends AdFragment {
                     model.setTitile("风险知识");
                     model.setPath("fx.txt");
                     // Built in place instead of from a list: title plus the text asset fx.txt.
-                    ArticleDetailActivity.start2(activity, model); break;
+                    ArticleDetailActivity.start(activity, model); break;
                 case 4: AddbyActivity.companion.start(activity); break;
                 case 5: AddBwlActivity.companion.start(activity); break;
                 // Depends on selectedPosition still being in range; onResume reloading the list
