@@ -16,7 +16,6 @@ import com.bfg.vdf.csdt.R;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.quexin.pickmedialib.util.permission.PermissionUtils;
@@ -113,7 +112,7 @@ public final class EditCkActivity extends AdActivity {
                             // The image is only replaced when exactly one item comes back.
                             // Otherwise the previous path and image are kept.
                             if (result.isSuccess() && result.getCount() == 1) {
-                                picPath = ((MediaModel) result.getData().get(0)).getPath();
+                                picPath = result.getData().get(0).getPath();
                                 // 显示选中的图片或视频
                                 Glide.with(activity)
                                         .load(picPath)

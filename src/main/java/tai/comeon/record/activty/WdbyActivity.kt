@@ -74,7 +74,7 @@ class WdbyActivity : AdActivity() {
     override fun onResume() {
         super.onResume()
         // Refetches every record on each resume so changes made on the add screen show on return.
-        adapter.setList(LitePal.findAll(ByjlModel::class.java) as ArrayList<ByjlModel>)
+        adapter.setList(LitePal.findAll(ByjlModel::class.java))
         adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty, null).also {
             (it as TextView).text = "还未添加保养记录"
         })

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.bfg.vdf.csdt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.bean.MediaPickerResult;
-import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
@@ -27,60 +26,60 @@ public final class TestFragment extends BaseFragment {
      * Maps view id to the found view, cleared in onDestroyView so stale views from an old
      * hierarchy are not returned.
      */
-    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private ActivityResultLauncher<MediaPickerParameter> mediaLauncher;
 
     /**
      * Single image with request code 1; onMediaPicked reads the code to decide what to show.
      */
-    private static final void pickSingleMedia(TestFragment this$0, View view) {
-        ActivityResultLauncher it = this$0.mediaLauncher;
+    private static final void pickSingleMedia(TestFragment fragment, View view) {
+        ActivityResultLauncher<MediaPickerParameter> launcher = fragment.mediaLauncher;
         // The launcher is null before onAttach, so a click then does nothing.
-        if (it != null) {
+        if (launcher != null) {
             MediaPickerParameter options = new MediaPickerParameter();
             options.image();
             options.requestCode(1);
-            it.launch(options);
+            launcher.launch(options);
         }
     }
 
     /**
      * Up to 9 images, code 2; the tip shows how many were picked.
      */
-    private static final void pickImages(TestFragment this$0, View view) {
-        ActivityResultLauncher it = this$0.mediaLauncher;
-        if (it != null) {
+    private static final void pickImages(TestFragment fragment, View view) {
+        ActivityResultLauncher<MediaPickerParameter> launcher = fragment.mediaLauncher;
+        if (launcher != null) {
             MediaPickerParameter options = new MediaPickerParameter();
             options.image();
             options.max(9);
             options.requestCode(2);
-            it.launch(options);
+            launcher.launch(options);
         }
     }
 
-    private static final void pickVideos(TestFragment this$0, View view) {
-        ActivityResultLauncher it = this$0.mediaLauncher;
-        if (it != null) {
+    private static final void pickVideos(TestFragment fragment, View view) {
+        ActivityResultLauncher<MediaPickerParameter> launcher = fragment.mediaLauncher;
+        if (launcher != null) {
             MediaPickerParameter options = new MediaPickerParameter();
             options.video();
             options.max(9);
             options.requestCode(3);
-            it.launch(options);
+            launcher.launch(options);
         }
     }
 
-    private static final void pickAudio(TestFragment this$0, View view) {
-        ActivityResultLauncher it = this$0.mediaLauncher;
-        if (it != null) {
+    private static final void pickAudio(TestFragment fragment, View view) {
+        ActivityResultLauncher<MediaPickerParameter> launcher = fragment.mediaLauncher;
+        if (launcher != null) {
             MediaPickerParameter options = new MediaPickerParameter();
             options.audio();
             options.max(9);
             options.requestCode(4);
-            it.launch(options);
+            launcher.launch(options);
         }
     }
 
-    private static final void onMediaPicked(TestFragment this$0, MediaPickerResult result) {
+    private static final void onMediaPicked(TestFragment fragment, MediaPickerResult result) {
         if (result.isPicked()) {
             int type = result.getRequestCode();
             // Code 1 shows the first item's path and expects at least one item; codes 2-4 show a
@@ -88,20 +87,20 @@ public final class TestFragment extends BaseFragment {
             if (type != 1) {
                 switch (type) {
                     case 2:
-                        this$0.showInfoTip((QMUITopBarLayout) this$0.findViewCached(tai.comeon.record.R.id.topbar), "选择了" + result.getData().size() + "张图片");
+                        fragment.showInfoTip((QMUITopBarLayout) fragment.findViewCached(tai.comeon.record.R.id.topbar), "选择了" + result.getData().size() + "张图片");
                         return;
                     case 3:
-                        this$0.showInfoTip((QMUITopBarLayout) this$0.findViewCached(tai.comeon.record.R.id.topbar), "选择了" + result.getData().size() + "个视频");
+                        fragment.showInfoTip((QMUITopBarLayout) fragment.findViewCached(tai.comeon.record.R.id.topbar), "选择了" + result.getData().size() + "个视频");
                         return;
                     case 4:
-                        this$0.showInfoTip((QMUITopBarLayout) this$0.findViewCached(tai.comeon.record.R.id.topbar), "选择了" + result.getData().size() + "个音频");
+                        fragment.showInfoTip((QMUITopBarLayout) fragment.findViewCached(tai.comeon.record.R.id.topbar), "选择了" + result.getData().size() + "个音频");
                         return;
                     default:
                         return;
                 }
             } else {
                 // A picked result must hold at least one item here, or get(0) throws.
-                this$0.showInfoTip((QMUITopBarLayout) this$0.findViewCached(tai.comeon.record.R.id.topbar), ((MediaModel) result.getData().get(0)).getPath());
+                fragment.showInfoTip((QMUITopBarLayout) fragment.findViewCached(tai.comeon.record.R.id.topbar), result.getData().get(0).getPath());
                 return;
             }
         }
@@ -115,14 +114,14 @@ public final class TestFragment extends BaseFragment {
      * Returns the cached view, or finds it under getView() and caches it; returns null before the
      * view exists or if the id is absent, and misses are not cached.
      */
-    public View findViewCached(int relativeLayout) {
-        View content = this.viewCache.get(relativeLayout);
+    public View findViewCached(int viewId) {
+        View content = this.viewCache.get(viewId);
         if (content == null && (content = getView()) != null) {
-            content = content.findViewById(relativeLayout);
+            content = content.findViewById(viewId);
             if (content == null) {
                 return null;
             }
-            this.viewCache.put(relativeLayout, content);
+            this.viewCache.put(viewId, content);
         }
         return content;
     }
