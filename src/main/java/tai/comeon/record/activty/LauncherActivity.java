@@ -109,7 +109,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200 && adConfigModel.getStatus() == 1) {
-                            AdConfig.setSplashSlotId(adConfigModel.getAdAppId());
+                            AdConfig.setAdAppId(adConfigModel.getAdAppId());
                             AdConfig.setHuaweiSlotId(adConfigModel.getSplashCodeId());
                             AdConfig.setVideoSlotId(adConfigModel.getVideoCodeId());
                             AdConfig.setFullVideoSlotId(adConfigModel.getDialogCodeId());
@@ -161,10 +161,10 @@ public class LauncherActivity extends BaseActivity {
                             }
                             AdConfig.adStyle = adConfigModel.getVacation();
                             AdConfig.adStyle = adConfigModel.getAdMode();
-                            AdConfig.secondaryEnabled = adConfigModel.getIsShowSplashAd() != 1;
-                            AdConfig.preloadEnabled = adConfigModel.getIsShowVideoAd() != 1;
+                            AdConfig.splashAdEnabled = adConfigModel.getIsShowSplashAd() != 1;
+                            AdConfig.videoAdEnabled = adConfigModel.getIsShowVideoAd() != 1;
                             if (adConfigModel.getUmengId() != null && adConfigModel.getUmengId().length() > 5) {
-                                AdConfig.appId = adConfigModel.getUmengId();
+                                AdConfig.umengAppKey = adConfigModel.getUmengId();
                             }
                             if (!TextUtils.isEmpty(adConfigModel.getRecordNumber())) {
                                 AdConfig.icpNumber = adConfigModel.getRecordNumber();
@@ -239,7 +239,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void initUmengSdk() {
-        UMConfigure.init(this, AdConfig.appId, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, AdConfig.umengAppKey, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -266,7 +266,7 @@ public class LauncherActivity extends BaseActivity {
             @Override
             public void success() {
                 Log.i("广告TAG", "初始化成功");
-                if (AdConfig.secondaryEnabled) {
+                if (AdConfig.splashAdEnabled) {
                     showSplashAd();
                 } else {
                     runOnUiThread(new Runnable() {

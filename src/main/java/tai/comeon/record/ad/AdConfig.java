@@ -9,11 +9,11 @@ import tai.comeon.record.App;
  */
 public class AdConfig {
 
-    public static boolean adsSuppressed, secondaryEnabled, preloadEnabled;
+    public static boolean adsSuppressed, splashAdEnabled, videoAdEnabled;
     public static int adStyle;
-    public static String appId, icpNumber;
+    public static String umengAppKey, icpNumber;
 
-    private static String splashSlotId, huaweiSlotId, videoSlotId, fullVideoSlotId,
+    private static String adAppId, huaweiSlotId, videoSlotId, fullVideoSlotId,
             bannerSlotId, nativeSlotId, ignoredSlotId, fallbackSlotId;
 
     /** The splash slot for this build's channel. */
@@ -21,8 +21,8 @@ public class AdConfig {
         return "huawei".equals(App.getContext().getString(R.string.channel)) ? huaweiSlotId : fallbackSlotId;
     }
 
-    public static String getSplashSlotId() { return splashSlotId; }
-    public static void setSplashSlotId(String id) { splashSlotId = id; }
+    public static String getAdAppId() { return adAppId; }
+    public static void setAdAppId(String id) { adAppId = id; }
     public static void setHuaweiSlotId(String id) { huaweiSlotId = id; }
     public static void setVideoSlotId(String id) { videoSlotId = id; }
     public static String getFullVideoSlotId() { return fullVideoSlotId; }

@@ -17,7 +17,7 @@ public class AdSdkHelper {
     public static void initAd(TTAdSdk.Callback callback) {
         Context context = App.getContext();
         TTAdSdk.init(context, new TTAdConfig.Builder()
-                .appId(AdConfig.getSplashSlotId())
+                .appId(AdConfig.getAdAppId())
                 .appName(context.getString(R.string.app_name))
                 .build());
         TTAdSdk.start(callback);
