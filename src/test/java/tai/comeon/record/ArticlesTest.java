@@ -21,7 +21,7 @@ import tai.comeon.record.ad.AdConfig;
 import tai.comeon.record.entity.CheModel;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 and 9: articles open from Tab2, MoreActivity and Tab3, cleaned into the web view. */
+/** Articles open from Tab2, MoreActivity and Tab3, cleaned into the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @Before

@@ -28,7 +28,7 @@ import tai.comeon.record.ad.AdConfig;
 import tai.comeon.record.entity.JyjlModel;
 import tai.comeon.record.util.DateUtil;
 
-/** Job 3: fuel log from the first tab. */
+/** Fuel log from the first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelLogTest {
     @Before

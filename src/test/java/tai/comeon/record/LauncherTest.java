@@ -15,7 +15,7 @@ import tai.comeon.record.activty.*;
 import tai.comeon.record.ad.*;
 import tai.comeon.record.fragment.*;
 
-/** Jobs 1, 2, 13: config server reply, the six tabs, navigation behind the interstitial. */
+/** Config server reply, the six tabs, navigation behind the interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     MockWebServer server = new MockWebServer();

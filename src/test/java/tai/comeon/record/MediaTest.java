@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import tai.comeon.record.activty.SimplePlayer;
 import tai.comeon.record.ad.AdConfig;
 
-/** Jobs 11 and 12: media picking in TestFragment and Tab4, and the video player. */
+/** Media picking in TestFragment and Tab4, and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     MainActivity main;

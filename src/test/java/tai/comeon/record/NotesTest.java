@@ -24,7 +24,7 @@ import tai.comeon.record.ad.AdConfig;
 import tai.comeon.record.entity.BjModel;
 import tai.comeon.record.fragment.Tab3Frament;
 
-/** Job 7: notes on the third tab. */
+/** Notes on the third tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
     @Before

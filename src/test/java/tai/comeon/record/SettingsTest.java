@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import tai.comeon.record.activty.*;
 import tai.comeon.record.ad.AdConfig;
 
-/** Job 10: settings rows, feedback, privacy pages, about. */
+/** Settings rows, feedback, privacy pages, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     MockWebServer server = new MockWebServer();

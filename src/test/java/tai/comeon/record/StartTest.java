@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import tai.comeon.record.activty.LauncherActivity;
 import tai.comeon.record.activty.StartActivity;
 
-/** Job 1: consent on the first start, then the launcher, then the main screen. Also the README's start command. */
+/** Consent on the first start, then the launcher, then the main screen. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

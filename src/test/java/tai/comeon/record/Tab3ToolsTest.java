@@ -33,7 +33,7 @@ import tai.comeon.record.ad.AdConfig;
 import tai.comeon.record.entity.*;
 import tai.comeon.record.util.RepaymentCalculator;
 
-/** Jobs 5, 6 and 8 from Tab3: garage, maintenance, loan calculator. */
+/** From Tab3: garage, maintenance, loan calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class Tab3ToolsTest {
     @Before public void noAds() { AdConfig.adsSuppressed = true; }
