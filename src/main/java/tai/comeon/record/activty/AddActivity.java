@@ -62,8 +62,8 @@ public final class AddActivity extends AdActivity {
             builder.setTitle("当前公里数");
             builder.setPlaceholder("在此输入当前公里数");
             builder.setInputType(InputType.TYPE_CLASS_NUMBER);
-            builder.addAction("取消", (dialog, arg1) -> dialog.dismiss());
-            builder.addAction("确定", (dialog1, arg11) -> {
+            builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+            builder.addAction("确定", (dialog, index) -> {
                 CharSequence text = builder.getEditText().getText();
                 // An empty entry keeps the dialog open and shows a toast, so only non-empty digits
                 // reach parseInt below.
@@ -74,7 +74,7 @@ public final class AddActivity extends AdActivity {
                     if (oldmodel != null) {
                         ((EditText)findCachedView(id.fifthValue)).setText(String.valueOf(Integer.parseInt(text.toString())-oldmodel.getNowkilometre()));
                     }
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 } else {
                     Toast.makeText(getApplicationContext(), "请填入公里数", Toast.LENGTH_SHORT).show();
                 }

@@ -85,9 +85,9 @@ public class ArticleDetailActivity extends AdActivity {
                     img.attr("width", "100%").attr("height", "auto");
                 }
 
-                Elements a = doc.getElementsByTag("a");
+                Elements links = doc.getElementsByTag("a");
 
-                for (Element e : a) {
+                for (Element e : links) {
                     // Links are stripped so tapping inside the article does not navigate away.
                     e.removeAttr("href");
                 }
